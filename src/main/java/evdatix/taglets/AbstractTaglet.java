@@ -4,7 +4,6 @@ import com.sun.javadoc.Tag;
 import com.sun.tools.doclets.Taglet;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -47,10 +46,7 @@ public abstract class AbstractTaglet implements Taglet {
       buff.append("</B></SPAN><DD>");
       if (this.useTable) {
          buff.append("<table cellpadding=2 cellspacing=0 >");
-         Iterator<List<String>> rowIter = data.iterator();
-
-         while(rowIter.hasNext()) {
-            List<String> l = rowIter.next();
+         for(List<String> l : data) {
             buff.append("<tr bgcolor=\"");
             buff.append(this.rowColor(row++));
             buff.append("\" >");
@@ -60,10 +56,7 @@ public abstract class AbstractTaglet implements Taglet {
 
          buff.append("</table>");
       } else {
-         Iterator<List<String>> rowIter = data.iterator();
-
-         while(rowIter.hasNext()) {
-            List<String> l = rowIter.next();
+         for(List<String> l : data) {
             buff.append(this.renderRow(l));
             buff.append("</DD><DD>");
          }
@@ -75,13 +68,8 @@ public abstract class AbstractTaglet implements Taglet {
 
    protected String renderRow(List<String> rowData) {
       StringBuilder rowBuff = new StringBuilder();
-      Iterator<String> colIter;
-      String col;
       if (this.useTableCells) {
-         colIter = rowData.iterator();
-
-         while(colIter.hasNext()) {
-            col = colIter.next();
+         for(String col : rowData) {
             rowBuff.append("<td>");
             rowBuff.append(col);
             rowBuff.append("</td>");
@@ -98,10 +86,7 @@ public abstract class AbstractTaglet implements Taglet {
             rowBuff.append(rowData.get(1));
             break;
          default:
-            colIter = rowData.iterator();
-
-            while(colIter.hasNext()) {
-               col = colIter.next();
+            for(String col : rowData) {
                rowBuff.append(col);
                rowBuff.append("<br>");
             }
@@ -159,10 +144,7 @@ public abstract class AbstractTaglet implements Taglet {
       String result = null;
       if (tags != null && tags.length > 0) {
          List<List<String>> data = new ArrayList<>();
-         int count = tags.length;
-
-         for(int i = 0; i < count; ++i) {
-            Tag tag = tags[i];
+         for(Tag tag : tags) {
             data.add(this.toCells(tag));
          }
 
